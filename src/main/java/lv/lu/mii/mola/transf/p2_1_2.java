@@ -33,8 +33,8 @@ public class p2_1_2 {
 	_jmp: do {
 	switch(_jmp_00) {
 	case -1: 
-	// Overwritten below with 0; only a failure before the end leaves this value unused, since the
-	// exception leaves the method.
+	// Overwritten below with 0; a failure before that throws and leaves the method, so this value
+	// is never read.
 	_jmp_00 = 1;
 	// Every trace line starts with the shared indent string, which begins with a newline, so each
 	// entry lands on its own line.
